@@ -140,6 +140,14 @@ public class ChooseTimerOrNoTimerActivity extends BaseActivity {
         interstitialAd.loadAd(banner);
     }
 
+    @Override
+    public void onDestroy() {
+        //Destroy the banner with the screen
+        if (bannerAdView != null)
+            bannerAdView.destroy();
+        super.onDestroy(); //Calling super method in parent class
+    }
+
     /**
      * Update the background image for selected button
      */

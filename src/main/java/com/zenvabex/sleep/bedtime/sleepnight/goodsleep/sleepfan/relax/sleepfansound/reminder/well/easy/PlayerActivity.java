@@ -302,10 +302,15 @@ public class PlayerActivity extends BaseActivity {
      */
     @Override
     public void onDestroy() {
-        // Stops the preview player, starts the volume fade if a sound pool exists, and destroys
-        // both ad views. Exceptions are only printed, so super.onDestroy always runs.
+        // Turns a torch left on off, which frees the camera, frees both media players (release,
+        // unlike stop, is allowed before prepare), starts the volume fade if a sound pool exists,
+        // and destroys both ad views. Exceptions are only printed, so super.onDestroy always runs.
         try {
-            previewPlayer.stop();
+            if (camera != null) {
+                turnOffTorch();
+            }
+            previewPlayer.release();
+            musicPlayer.release();
             if (soundPool != null) {
                 startVolumeFade();
             }

@@ -292,9 +292,13 @@ public class PlayerNoTimerActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         try {
-            // stop throws if the player was never prepared; the catch below keeps the ad cleanup
-            // and super.onDestroy reachable.
-            mediaPlayer.stop();
+            // A torch left on still holds the camera.
+            if (camera != null) {
+                turnOffTorch();
+            }
+            // release, unlike stop, does not throw for a player that was never prepared, so the
+            // fade and the ad cleanup below are reached.
+            mediaPlayer.release();
             // Fades only when the sound pool was created.
             if (soundPool != null) {
                 fadeOutSound();

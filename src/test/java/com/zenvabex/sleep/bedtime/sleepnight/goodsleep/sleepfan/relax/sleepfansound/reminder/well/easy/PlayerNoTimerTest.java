@@ -78,10 +78,12 @@ public class PlayerNoTimerTest {
     }
 
     @Test
-    public void torchTurnsFlashOnAndOffInBothPlayers() {
+    public void torchTurnsFlashOnAndOffAndLeavingReleasesItInBothPlayers() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
-        PlayerNoTimerActivity noTimer = open(PlayerNoTimerActivity.class, R.raw.f1).get();
-        PlayerActivity timer = open(PlayerActivity.class, R.raw.f1).get();
+        ActivityController<PlayerNoTimerActivity> noTimerScreen = open(PlayerNoTimerActivity.class, R.raw.f1);
+        ActivityController<PlayerActivity> timerScreen = open(PlayerActivity.class, R.raw.f1);
+        PlayerNoTimerActivity noTimer = noTimerScreen.get();
+        PlayerActivity timer = timerScreen.get();
         View[] torches = {noTimer.torchLayout, timer.torchLayout};
         for (int i = 0; i < torches.length; i++) {
             shadowOf(torches[i]).checkedPerformClick();
@@ -93,7 +95,12 @@ public class PlayerNoTimerTest {
             assertNull(i == 0 ? noTimer.camera : timer.camera);
 
             shadowOf(torches[i]).checkedPerformClick();
-            assertEquals(Camera.Parameters.FLASH_MODE_TORCH, (i == 0 ? noTimer.camera : timer.camera).getParameters().getFlashMode());
+            Camera lit = i == 0 ? noTimer.camera : timer.camera;
+            assertEquals(Camera.Parameters.FLASH_MODE_TORCH, lit.getParameters().getFlashMode());
+
+            // Leaving with the torch on lets the camera go.
+            (i == 0 ? noTimerScreen : timerScreen).destroy();
+            assertTrue(shadowOf(lit).isReleased());
         }
     }
 
