@@ -302,7 +302,7 @@ public class PlayerActivity extends BaseActivity {
      */
     @Override
     public void onDestroy() {
-        // Turns a torch left on off, which frees the camera, frees both media players (release,
+        // Turns off a torch left on, which frees the camera, frees both media players (release,
         // unlike stop, is allowed before prepare), starts the volume fade if a sound pool exists,
         // and destroys both ad views. Exceptions are only printed, so super.onDestroy always runs.
         try {
