@@ -1,5 +1,6 @@
 package com.zenvabex.sleep.bedtime.sleepnight.goodsleep.sleepfan.relax.sleepfansound.reminder.well.easy;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -18,7 +19,6 @@ import unnamed.RateThisApp;
 import unnamed.MainStartButtonClickListener;
 import unnamed.RateYesClickListener;
 import unnamed.RateNoClickListener;
-import unnamed.AppAlertDialog;
 import unnamed.BaseActivity;
 
 /**
@@ -36,18 +36,15 @@ public class MainActivity extends BaseActivity {
     public void onBackPressed() {
         // Back press opens the rating dialog instead of the default behaviour. Since super is not
         // called, back never finishes this activity by itself.
-        AppAlertDialog.Builder alertDialogBuilder = new AppAlertDialog.Builder(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setTitle("Rate Us:");
 
-        alertDialogBuilder.params.h = "Hi, Take a moment to rate this application and help us to improve more new features !!";
+        alertDialogBuilder.setMessage("Hi, Take a moment to rate this application and help us to improve more new features !!");
 
-        alertDialogBuilder.params.i = "Yes";
-        alertDialogBuilder.params.k = new RateYesClickListener(this);
+        alertDialogBuilder.setPositiveButton("Yes", new RateYesClickListener(this));
 
-        alertDialogBuilder.params.l = "No";
-        alertDialogBuilder.params.n = new RateNoClickListener(this);
+        alertDialogBuilder.setNegativeButton("No", new RateNoClickListener(this));
 
-        alertDialogBuilder.create();
         alertDialogBuilder.create().show();
 
     }
