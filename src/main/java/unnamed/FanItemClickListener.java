@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.core.content.ContextCompat;
+
 import com.zenvabex.sleep.bedtime.sleepnight.goodsleep.sleepfan.relax.sleepfansound.reminder.well.easy.R;
 import com.zenvabex.sleep.bedtime.sleepnight.goodsleep.sleepfan.relax.sleepfansound.reminder.well.easy.SelectionActivity;
 
@@ -42,7 +44,7 @@ public class FanItemClickListener implements AdapterView.OnItemClickListener, Vi
         activity.selectedIndex = index;
         activity.highlightSelectedCell();
         activity.nextButton.setEnabled(true);
-        activity.nextButton.setBackgroundColor(ColorCompat.getColor(activity, R.color.enabled_button_color));
-        activity.nextButton.setTextColor(ColorCompat.getColor(activity, R.color.white));
+        activity.nextButton.setBackgroundColor(ContextCompat.getColor(activity, R.color.enabled_button_color));
+        activity.nextButton.setTextColor(ContextCompat.getColor(activity, R.color.white));
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.zenvabex.sleep.bedtime.sleepnight.goodsleep.sleepfan.relax.sleepfansound.reminder.well.easy.ChooseTimerOrNoTimerActivity;
 import com.zenvabex.sleep.bedtime.sleepnight.goodsleep.sleepfan.relax.sleepfansound.reminder.well.easy.R;
 
@@ -28,7 +30,7 @@ public class NoTimerButtonClickListener implements View.OnClickListener {
         activity.selectedOption = option;
         activity.updateOptionBackgrounds();
         activity.continueButton.setEnabled(true);
-        activity.continueButton.setBackgroundColor(ResourceHelper.getColor(activity, R.color.enabled_button_color));
-        activity.continueButton.setTextColor(ResourceHelper.getColor(activity, R.color.white));
+        activity.continueButton.setBackgroundColor(ContextCompat.getColor(activity, R.color.enabled_button_color));
+        activity.continueButton.setTextColor(ContextCompat.getColor(activity, R.color.white));
     }
 }

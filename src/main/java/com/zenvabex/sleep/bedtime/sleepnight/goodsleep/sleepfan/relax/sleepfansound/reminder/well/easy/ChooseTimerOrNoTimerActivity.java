@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -17,7 +19,6 @@ import unnamed.WithTimerButtonClickListener;
 import unnamed.ChooseTimerUpArrowClickListener;
 import unnamed.ContinueButtonClickListener;
 import unnamed.FanItem;
-import unnamed.ResourceHelper;
 import unnamed.BaseActivity;
 
 /**
@@ -112,8 +113,8 @@ public class ChooseTimerOrNoTimerActivity extends BaseActivity {
         //Initial color of continueButton
         continueButton.setEnabled(false);
         // The button starts disabled while selectedOption is still -1.
-        continueButton.setBackgroundColor(ResourceHelper.getColor(this,R.color.start_and_back_button_text_color));
-        continueButton.setTextColor(ResourceHelper.getColor(this,R.color.white));
+        continueButton.setBackgroundColor(ContextCompat.getColor(this,R.color.start_and_back_button_text_color));
+        continueButton.setTextColor(ContextCompat.getColor(this,R.color.white));
         continueButton.setOnClickListener(new ContinueButtonClickListener(this));
 
         //Making the ad call

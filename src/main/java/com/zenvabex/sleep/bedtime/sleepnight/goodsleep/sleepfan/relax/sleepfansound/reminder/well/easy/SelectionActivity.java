@@ -11,13 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
-import unnamed.ColorCompat;
 import unnamed.FanAdapter;
 import unnamed.FanItem;
 import unnamed.FanListBuilder;
@@ -306,8 +307,8 @@ public class SelectionActivity extends BaseActivity {
         // Next starts disabled and uses its disabled colours until a listener changes them.
         nextButton.setEnabled(false);
 
-        nextButton.setBackgroundColor(ColorCompat.getColor (this, R.color.start_and_back_button_text_color));
-        nextButton.setTextColor(ColorCompat.getColor (this, R.color.white));
+        nextButton.setBackgroundColor(ContextCompat.getColor(this, R.color.start_and_back_button_text_color));
+        nextButton.setTextColor(ContextCompat.getColor(this, R.color.white));
 
         nextButton.setOnClickListener(new NextButtonClickListener(this));
     }
