@@ -214,43 +214,43 @@ public class SelectionActivity extends BaseActivity {
 
         // createFromAsset throws if the named asset file is missing, so these file names must
         // match the assets folder exactly.
-        Typeface ourFont = Typeface.createFromAsset(getAssets(), "light_font.ttf");
+        Typeface typeFaceLight = Typeface.createFromAsset(getAssets(), "light_font.ttf");
 
-        Typeface ourFont1 = Typeface.createFromAsset(getAssets(), "ProximaNova-Regular.otf");
+        Typeface typeFaceRegular = Typeface.createFromAsset(getAssets(), "ProximaNova-Regular.otf");
 
-        Typeface ourFont2 = Typeface.createFromAsset(getAssets(), "ProximaNova-Thin.otf");
+        Typeface typeFaceThin = Typeface.createFromAsset(getAssets(), "ProximaNova-Thin.otf");
 
-        Typeface ourFont3 = Typeface.createFromAsset(getAssets(), "SystemSanFranciscoDisplay-Thin.ttf");
+        Typeface typeFaceSystemFontThin = Typeface.createFromAsset(getAssets(), "SystemSanFranciscoDisplay-Thin.ttf");
 
-        Typeface ourFont5 = Typeface.createFromAsset(getAssets(), "SystemSanFranciscoDisplay-Regular.ttf");
+        Typeface typeFaceSystemFontRegular = Typeface.createFromAsset(getAssets(), "SystemSanFranciscoDisplay-Regular.ttf");
 
-        clock.setTypeface(ourFont3);
+        clock.setTypeface(typeFaceSystemFontThin);
 
-        oneOneText.setTypeface(ourFont1);
+        oneOneText.setTypeface(typeFaceRegular);
 
-        oneTwoText.setTypeface(ourFont1);
+        oneTwoText.setTypeface(typeFaceRegular);
 
-        oneThreeText.setTypeface(ourFont1);
+        oneThreeText.setTypeface(typeFaceRegular);
 
-        twoOneText.setTypeface(ourFont1);
+        twoOneText.setTypeface(typeFaceRegular);
 
-        twoTwoText.setTypeface(ourFont1);
+        twoTwoText.setTypeface(typeFaceRegular);
 
-        twoThreeText.setTypeface(ourFont1);
+        twoThreeText.setTypeface(typeFaceRegular);
 
-        threeOneText.setTypeface(ourFont1);
+        threeOneText.setTypeface(typeFaceRegular);
 
-        threeTwoText.setTypeface(ourFont1);
+        threeTwoText.setTypeface(typeFaceRegular);
 
-        threeThreeText.setTypeface(ourFont1);
+        threeThreeText.setTypeface(typeFaceRegular);
 
-        fourOneText.setTypeface(ourFont1);
+        fourOneText.setTypeface(typeFaceRegular);
 
-        fourTwoText.setTypeface(ourFont1);
+        fourTwoText.setTypeface(typeFaceRegular);
 
-        fourThreeText.setTypeface(ourFont1);
+        fourThreeText.setTypeface(typeFaceRegular);
 
-        nextButton.setTypeface(ourFont5);
+        nextButton.setTypeface(typeFaceSystemFontRegular);
 
         // Grid position equals the list index, so the order of these calls fixes which drawable
         // and which raw sound each grid item uses. There are twelve items in total, f1 through
