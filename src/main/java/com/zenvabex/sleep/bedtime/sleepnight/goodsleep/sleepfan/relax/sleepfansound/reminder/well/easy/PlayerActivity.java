@@ -229,7 +229,7 @@ public class PlayerActivity extends BaseActivity {
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        volumeLevel = ((float) currentVolume) / ((float) maxVolume);
+        volumeLevel = ((float) currentVolume) / maxVolume;
         float fadeVolume = volumeLevel / 10.0F;
         final int FADE_DURATION = 2000; // 2 sec
         final int FADE_INTERVAL = 100; // when fade should happen

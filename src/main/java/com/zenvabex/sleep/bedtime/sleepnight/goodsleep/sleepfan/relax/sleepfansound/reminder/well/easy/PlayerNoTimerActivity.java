@@ -84,16 +84,15 @@ public class PlayerNoTimerActivity extends BaseActivity {
      */
     public void fadeOutSound() {
         AudioManager manager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        // Despite the name, this is the current stream volume, not the maximum.
-        int maxVolumeLevel = manager
+        int currentVolume = manager
                 .getStreamVolume(AudioManager.STREAM_MUSIC);
         int streamMaxVolume = manager
                 .getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        volumeLevel = (float) maxVolumeLevel / (float) streamMaxVolume;
-        float dividedBy = volumeLevel / 10;
+        volumeLevel = (float) currentVolume / streamMaxVolume;
+        float fadeVolume = volumeLevel / 10;
 
         (new VolumeFadeTimer(this, 2000L, 100L,
-                dividedBy)).start();
+                fadeVolume)).start();
     }
 
     public void loadInterstitialAd() {
