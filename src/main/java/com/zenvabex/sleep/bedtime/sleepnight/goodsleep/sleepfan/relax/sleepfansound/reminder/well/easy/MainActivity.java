@@ -1,11 +1,13 @@
 package com.zenvabex.sleep.bedtime.sleepnight.goodsleep.sleepfan.relax.sleepfansound.reminder.well.easy;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Button;
@@ -101,7 +103,7 @@ public class MainActivity extends BaseActivity {
 
         //Only count launches when something can handle the rate intent
         if (rateThisApp.context.getPackageManager().queryIntentActivities(rateThisApp.rateIntent, 0).size() > 0) {
-            SharedPreferences preferences = rateThisApp.context.getSharedPreferences(rateThisApp.prefsName, 0);
+            SharedPreferences preferences = rateThisApp.context.getSharedPreferences(rateThisApp.prefsName, Context.MODE_PRIVATE);
             SharedPreferences.Editor prefsEditor = preferences.edit();
             // Once dontShowAgainKey is true, launches are no longer counted and the dialog is
             // never offered.
@@ -119,10 +121,9 @@ public class MainActivity extends BaseActivity {
                 // The count is saved before the dialog check, so it persists even if showing the
                 // dialog throws.
                 RateThisApp.applyEditor(prefsEditor);
-                // 86400000 ms is one day. For example, with daysUntilPrompt 0 and
-                // launchesUntilPrompt 4, launches 1 to 3 show nothing and launch 4 meets both
-                // conditions.
-                if (launchCount >= ((long) rateThisApp.launchesUntilPrompt) && System.currentTimeMillis() >= firstLaunchTime + (((long) rateThisApp.daysUntilPrompt) * 86400000)) {
+                // For example, with daysUntilPrompt 0 and launchesUntilPrompt 4, launches 1 to 3
+                // show nothing and launch 4 meets both conditions.
+                if (launchCount >= rateThisApp.launchesUntilPrompt && System.currentTimeMillis() >= firstLaunchTime + rateThisApp.daysUntilPrompt * DateUtils.DAY_IN_MILLIS) {
                     // Any exception from the dialog is swallowed, so onCreate still completes.
                     try {
                         rateThisApp.showRateDialog(rateThisApp.context, prefsEditor, firstLaunchTime);
