@@ -70,10 +70,6 @@ public class MainActivity extends BaseActivity {
         clockView = (DigitalClock)findViewById(R.id.clock_main);
         startButton = (Button)findViewById(R.id.btn_start_main);
         //Typefaces
-        final Typeface typeFaceLight = Typeface.createFromAsset(getAssets(), "light_font.ttf");
-        final Typeface typeFaceRegular = Typeface.createFromAsset(getAssets(), "ProximaNova-Regular.otf");
-        final Typeface typeFaceSemiBold = Typeface.createFromAsset(getAssets(), "ProximaNova-Semibold.otf");
-        final Typeface typeFaceThin = Typeface.createFromAsset(getAssets(),"ProximaNova-Thin.otf");
         final Typeface typeFaceSystemFontThin = Typeface.createFromAsset(getAssets(),"SystemSanFranciscoDisplay-Thin.ttf");
         final Typeface typeFaceSystemFontRegular = Typeface.createFromAsset(getAssets(),"SystemSanFranciscoDisplay-Regular.ttf");
 

@@ -17,10 +17,7 @@ import android.widget.DigitalClock;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zenvabex.sleep.bedtime.sleepnight.goodsleep.sleepfan.relax.sleepfansound.reminder.well.easy.Support.SleepingFanNumberPicker;
 import com.google.android.gms.ads.AdRequest;
@@ -99,25 +96,18 @@ public class PlayerActivity extends BaseActivity {
             interstitialAd.setAdUnitId(getString(R.string.interstitial_ads)); //Giving the id to interstitial ad
             loadInterstitialAd(); //Loading the ad
 
-            AppCompatImageView moonIcon, torchIcon;//Declaring the views
-
             //Getting the id for each view in Player
-            moonIcon = (AppCompatImageView) findViewById(R.id.btn_moon);
-            torchIcon = (AppCompatImageView) findViewById(R.id.btn_torch);
             startButton = (Button) findViewById(R.id.btn_start_player);
             counterTextView = (TextView) findViewById(R.id.counter);
             timerInstructionsTextView = (TextView)findViewById(R.id.tv_timer_inst);
             upArrowButton = (Button)findViewById(R.id.up_arrow);
 
             mainLayout = (RelativeLayout) findViewById(R.id.main);
-            ScrollView contentScrollView = (ScrollView) findViewById(R.id.content);
             instructionsTextView = (TextView) findViewById(R.id.instructions);
 
             //Getting the id for clock view
-            TextView hourMinuteSeparator = (TextView) findViewById(R.id.player_hour_and_minute_separator_text_view);
             clockView = (DigitalClock) findViewById(R.id.clock_player);
 
-            RelativeLayout topPlaceHolder = (RelativeLayout) findViewById(R.id.top_place_holder);
             torchAndMoonLayout = (RelativeLayout) findViewById(R.id.torch_and_moon_base_relative_layout);
             torchLayout = (RelativeLayout) findViewById(R.id.btn_torch_relative_layout);
             moonLayout = (RelativeLayout) findViewById(R.id.btn_moon_relative_layout);
@@ -167,10 +157,6 @@ public class PlayerActivity extends BaseActivity {
             upArrowButton.setVisibility(View.GONE);
 
             //Typefaces
-            final Typeface typeFaceLight = Typeface.createFromAsset(getAssets(), "light_font.ttf");
-            final Typeface typeFaceRegular = Typeface.createFromAsset(getAssets(), "ProximaNova-Regular.otf");
-            final Typeface typeFaceSemiBold = Typeface.createFromAsset(getAssets(), "ProximaNova-Semibold.otf");
-            final Typeface typeFaceThin = Typeface.createFromAsset(getAssets(), "ProximaNova-Thin.otf");
             final Typeface typeFaceSystemFontThin = Typeface.createFromAsset(getAssets(), "SystemSanFranciscoDisplay-Thin.ttf");
             final Typeface typeFaceSystemFontRegular = Typeface.createFromAsset(getAssets(), "SystemSanFranciscoDisplay-Regular.ttf");
 

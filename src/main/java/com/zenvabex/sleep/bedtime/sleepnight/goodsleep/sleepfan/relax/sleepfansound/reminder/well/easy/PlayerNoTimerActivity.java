@@ -17,10 +17,7 @@ import android.widget.Button;
 import android.widget.DigitalClock;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zenvabex.sleep.bedtime.sleepnight.goodsleep.sleepfan.relax.sleepfansound.reminder.well.easy.Support.SleepingFanNumberPicker;
 import com.google.android.gms.ads.AdRequest;
@@ -164,25 +161,16 @@ public class PlayerNoTimerActivity extends BaseActivity {
             adViewSquare.loadAd(adRequest);
 
 
-            AppCompatImageView moonButton = (AppCompatImageView) findViewById(R.id.btn_moon);
-            AppCompatImageView torchButton = (AppCompatImageView) findViewById(R.id.btn_torch);
             startButton = (Button) findViewById(R.id.btn_start_player);
             counterText = (TextView) findViewById(R.id.counter);
             timerInstText = (TextView) findViewById(R.id.tv_timer_inst);
             upArrowButton = (Button) findViewById(R.id.up_arrow);
             mainLayout = (RelativeLayout) findViewById(R.id.main);
 
-            ScrollView contentScroll = (ScrollView) findViewById(R.id.content);
-
 
             instructionsText = (TextView) findViewById(R.id.instructions);
-            TextView separatorText = (TextView) findViewById(
-                    R.id.player_hour_and_minute_separator_text_view);
-
 
             clock = (DigitalClock) findViewById(R.id.clock_player);
-            RelativeLayout adPlaceHolder = (RelativeLayout) findViewById(
-                    R.id.top_place_holder);
             torchMoonLayout = (RelativeLayout) findViewById(
                     R.id.torch_and_moon_base_relative_layout);
             torchLayout = (RelativeLayout) findViewById(
@@ -231,14 +219,6 @@ public class PlayerNoTimerActivity extends BaseActivity {
             adView.setVisibility(View.GONE);
             upArrowButton.setVisibility(View.VISIBLE);
 
-            Typeface lightFont = Typeface.createFromAsset(getAssets(),
-                    "light_font.ttf");
-            Typeface proximaNovaRegular = Typeface.createFromAsset(getAssets(),
-                    "ProximaNova-Regular.otf");
-            Typeface proximaNovaSemibold = Typeface.createFromAsset(getAssets(),
-                    "ProximaNova-Semibold.otf");
-            Typeface proximaNovaThin = Typeface.createFromAsset(getAssets(),
-                    "ProximaNova-Thin.otf");
             Typeface systemSanFranciscoThin = Typeface.createFromAsset(
                     getAssets(), "SystemSanFranciscoDisplay-Thin.ttf");
             Typeface systemSanFranciscoRegular = Typeface.createFromAsset(

@@ -214,11 +214,7 @@ public class SelectionActivity extends BaseActivity {
 
         // createFromAsset throws if the named asset file is missing, so these file names must
         // match the assets folder exactly.
-        Typeface typeFaceLight = Typeface.createFromAsset(getAssets(), "light_font.ttf");
-
         Typeface typeFaceRegular = Typeface.createFromAsset(getAssets(), "ProximaNova-Regular.otf");
-
-        Typeface typeFaceThin = Typeface.createFromAsset(getAssets(), "ProximaNova-Thin.otf");
 
         Typeface typeFaceSystemFontThin = Typeface.createFromAsset(getAssets(), "SystemSanFranciscoDisplay-Thin.ttf");
 
