@@ -234,7 +234,6 @@ public class PlayerNoTimerActivity extends BaseActivity {
 
 
             mediaPlayer = new MediaPlayer();
-            new MediaPlayer();
             // Hardware volume keys then adjust the music stream, the same stream the pool plays on
             // and fadeOutSound reads.
             setVolumeControlStream(AudioManager.STREAM_MUSIC);
