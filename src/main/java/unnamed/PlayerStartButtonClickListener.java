@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.CountDownTimer;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import java.util.Locale;
@@ -24,8 +25,8 @@ public class PlayerStartButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         player.isTimerActiveDefault = true;
         ContentLayoutClickListener.showTimerView(player, true);
-        long millis = (player.hourPicker.getValue() * 60L + player.minutePicker.getValue()) * 60000L;
-        new CountDownTimer(millis, 1000L) {
+        long millis = (player.hourPicker.getValue() * 60L + player.minutePicker.getValue()) * DateUtils.MINUTE_IN_MILLIS;
+        new CountDownTimer(millis, DateUtils.SECOND_IN_MILLIS) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Whole seconds rounded up, so the first tick shows the full time set.
